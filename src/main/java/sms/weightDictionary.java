@@ -23,6 +23,15 @@ public class weightDictionary
      */
     Hashtable dictionary = new Hashtable();
     
+    //Formato del fichero, separado por tabuladores: SIMBOLO POPULARIDAD SIGNIFICADO
+
+    /**
+     * Efectúa la lectura de un fichero almacenando las líneas en la colección dictionary,
+     * que guarda para cada símbolo sus significados junto con la popularidad de estos.
+     * <!--<pre>-->
+     * @param dictionaryName Nombre del fichero donde obtenemos la información del diccionario
+     * <!--<pre>-->
+     */
 	public weightDictionary(String dictionaryName)
 	{
 		load(dictionaryName);
@@ -44,6 +53,8 @@ public class weightDictionary
 		String line = "";
 		try
 		{
+			// Expected line format is SYMBOL, POPULARITY, MEANING separated by tabs. A non-integer
+			// popularity throws out of the constructor.
 			while ((line = fr.leeLinea())!=null)
 			{
 				// Blank lines are skipped.
@@ -65,6 +76,9 @@ public class weightDictionary
 		}
 	}
     
+    /**
+     * Adding the same symbol and meaning again replaces its popularity.
+     */
     public void add(String symbol, String mean, Integer popularity)
     {
     	Map<String,Integer> meanings = new HashMap<String,Integer>();
@@ -78,6 +92,11 @@ public class weightDictionary
 		dictionary.put(symbol,meanings);
     }
     
+    /**
+     * Returns every meaning tied at the top popularity, in map order. The list is empty if the
+     * symbol is unknown or the top popularity is not above minPopularity. Example: {que:5,
+     * quien:5, queso:2} with minimum 1 gives que and quien; with minimum 5 it gives nothing.
+     */
     public ArrayList<String> mostPopular(String symbol, int minPopularity)
     {
         if (dictionary.containsKey(symbol))
@@ -85,6 +104,8 @@ public class weightDictionary
             Map<String,Integer> meanings =  new HashMap<String,Integer>();
             meanings = (Map)dictionary.get(symbol);
             ArrayList values = new ArrayList(meanings.values());
+            // Sorted ascending, so the last value is the maximum. The map is never empty because
+            // add always stores one meaning.
             Collections.sort(values);
             // Never empty, because add always stores at least one meaning per key.
             Integer maxPopularity = (Integer) values.get(values.size()-1);
@@ -98,6 +119,7 @@ public class weightDictionary
                 {
                     Map.Entry e = (Map.Entry) it.next();
                     // Every meaning tied at the maximum is returned, in HashMap order.
+                    // En caso de tener más de un significado popular se devuelven todos
                     if ( maxPopularity.equals(e.getValue()) )
                     popularMeanings.add( (String) e.getKey());
                 }
