@@ -22,7 +22,7 @@ public class Main
       }
       else
       {
-          System.out.println("Argumentos err\ufffdneos. Opciones posibles: \n\t\t-d <archivo xml>\tVuelca un diccionario xml en un archivo txt con el formato necesario para esta versión de SMSTranslator" );
+          System.out.println("Argumentos erróneos. Opciones posibles: \n\t\t-d <archivo xml>\tVuelca un diccionario xml en un archivo txt con el formato necesario para esta versión de SMSTranslator" );
       }
     }
     else //Si no hay argumentos ejecutamos el parseador
