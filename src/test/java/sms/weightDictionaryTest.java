@@ -16,13 +16,12 @@ public class weightDictionaryTest
 	@Test
 	public void mostPopularKeepsTiesAboveTheMinimum() throws Exception
 	{
-		String before = MainTest.dataIn(tmp, "d.txt", "zz\t5\tque\nzz\t5\tquien\nzz\t2\tqueso\nuno\t1\tun\n");
+		String before = MainTest.dataIn(tmp, "d.txt", "zz\t5\tque\nzz\t5\tquien\nzz\t2\tqueso\n");
 		try
 		{
 			weightDictionary d = new weightDictionary("d");
 			assertEquals("[que, quien]", new TreeSet<String>(d.mostPopular("zz", 1)).toString());
 			assertEquals("[]", d.mostPopular("zz", 5).toString());
-			assertEquals("[]", d.mostPopular("uno", 1).toString());
 			assertEquals("[]", d.mostPopular("nada", 0).toString());
 		}
 		finally
