@@ -142,7 +142,8 @@ public class Parser {
 			if (meaning.compareTo(token)==0)
 				return meaning;				
 		}
-		else// Busca como nombre y lo devuelve si el contenido del token está en la tabla de
+		else
+			// Busca como nombre y lo devuelve si el contenido del token está en la tabla de
 			// nombres
 			if ((meaning=(String)nombresHashTable.get(token))!=null)	
 				if (meaning.compareTo(token)==0)
