@@ -49,8 +49,9 @@ public class XML2TXT {
      * Exporta un fichero XML en formato simbolo  popularidad significado 
      * @param fileName
      * @param mode
+     * @throws IOException si el XML falta o un término está mal formado; no se escribe el txt
      */
-    public void volcarTXT(String fileName, String mode)
+    public void volcarTXT(String fileName, String mode) throws IOException
     {
       String xmlChild ="meanings";
       String xmlElement;
@@ -102,7 +103,7 @@ public class XML2TXT {
         }
         catch (Exception e)
         {
-          System.out.println(e);
+          throw new IOException(e);
         }
     }
 
@@ -111,8 +112,9 @@ public class XML2TXT {
      * @param term a symbol or a meaning (depending on the mode)
      * @return next correspondent symbol or meaning, for the term entered, if a most
      *         popular value (higher than 10) exists. Else, return null.
+     * @throws IOException if the meanings file is missing or malformed
      */
-    public String getMostPopularSymbol(String term){
+    public String getMostPopularSymbol(String term) throws IOException{
             String mostPopular = null;
             int higher = 0;
             try
@@ -152,7 +154,7 @@ public class XML2TXT {
             }
             catch (Exception e)
             {
-                 System.out.println(e);
+                 throw new IOException(e);
             }
 
             return mostPopular;
