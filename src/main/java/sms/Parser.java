@@ -134,7 +134,7 @@ public class Parser {
 		// With several meanings tied at the top popularity, the one returned depends on HashMap
 		// order.
 		if (Symbols.mostPopular(token,minPopularity).size()>0) //coge el primer elemento
-			if ((meaning=(String)Symbols.mostPopular(token,minPopularity).get(0))!=null)					
+			if ((meaning=Symbols.mostPopular(token,minPopularity).get(0))!=null)					
 				return meaning;
 		//si no lo encuentra, buscamos el token en el lemario
 		//buscamos el token en el lemario y si se encuentra lo devolvemos
@@ -237,7 +237,7 @@ public Vector getAlphaNumericStrings(String word){
 					// in braces. Alphanumeric runs are added without lookup, for example "q+tal" gives
 					// "q", the meaning of "+" or "{+}", then "tal".
 					if (Symbols.mostPopular(cad,minPopularity).size()>0
-							&& (cad2=(String)Symbols.mostPopular(cad,minPopularity).get(0))!=null){ //cojemos el primer elemento, por ahora
+							&& (cad2=Symbols.mostPopular(cad,minPopularity).get(0))!=null){ //cojemos el primer elemento, por ahora
 						result.add(cad2);					
 					}
 					else result.add("{"+cad+"}");				
