@@ -28,11 +28,7 @@ public class Desambiguador
 		// are read from their files again for every message. A minimum popularity of 1 means a symbol
 		// meaning is used only when its popularity is above 1.
 		Parser parser=new Parser(dataDir, 1);  
-		String sentenciaTraducida = null;
-		
-		sentenciaTraducida = parser.parsePhrase(sentencia, 0);
-		
-		return sentenciaTraducida;
+		return parser.parsePhrase(sentencia, 0);
 	}
 }
 

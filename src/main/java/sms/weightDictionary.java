@@ -47,8 +47,6 @@ public class weightDictionary
 	private void load(String dictionaryName)
 	{
     	
-		Map<String,Integer> meanings = new HashMap<String,Integer>();
-		
 		fileReader fr = new fileReader(dirPath + dictionaryName + ".txt",encode);
 		String line = "";
 		try
@@ -101,8 +99,7 @@ public class weightDictionary
     {
         if (dictionary.containsKey(symbol))
         {
-            Map<String,Integer> meanings =  new HashMap<String,Integer>();
-            meanings = (Map)dictionary.get(symbol);
+            Map<String,Integer> meanings = (Map)dictionary.get(symbol);
             ArrayList values = new ArrayList(meanings.values());
             // Sorted ascending, so the last value is the maximum. The map is never empty because
             // add always stores one meaning.
